@@ -64,6 +64,8 @@ public class PDF extends AppCompatActivity implements View.OnClickListener, OnPa
 
         previous = findViewById(R.id.previous);
         next = findViewById(R.id.next);
+        previous.setOnClickListener(this);
+        next.setOnClickListener(this);
 
         adUnit = new InterstitialAd(this);
         adUnit.setAdUnitId(getString(R.string.adUnit));

@@ -52,8 +52,8 @@ public class Page extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, PDF.class);
-                // The extra carries the one-based number shown on the row: row 0 sends 1.
-                intent.putExtra("page", pageNo);
+                // PDF expects the zero-based row index: row 0 sends 0.
+                intent.putExtra("page", i);
                 context.startActivity(intent);
             }
         });

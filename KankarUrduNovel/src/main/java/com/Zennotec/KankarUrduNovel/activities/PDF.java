@@ -85,6 +85,8 @@ public class PDF extends AppCompatActivity implements View.OnClickListener, OnPa
 
         previous = (TextView) findViewById(R.id.previous);
         next = (TextView) findViewById(R.id.next);
+        previous.setOnClickListener(this);
+        next.setOnClickListener(this);
 
         adUnit = new InterstitialAd(this);
         adUnit.setAdUnitId(getString(R.string.adUnit));
@@ -108,8 +110,8 @@ public class PDF extends AppCompatActivity implements View.OnClickListener, OnPa
 
         previous.setVisibility(View.VISIBLE);
         next.setVisibility(View.VISIBLE);
-        // totalPages - totalPages is always 0, so previous hides only while pageNo is 0.
-        if (pageNo == totalPages - totalPages) {
+        // pageNo is one-based once onPageChanged has run, so previous hides on the first page.
+        if (pageNo == 1) {
             previous.setVisibility(View.INVISIBLE);
 
         }
