@@ -6,15 +6,14 @@ set -euo pipefail
 app=$1
 target=$app/target
 aar=$target/aar
-for scope in main test; do
-    classes=$target/classes
-    [ $scope = test ] && classes=$target/test-classes
-    for f in "$aar"/$scope/*.aar; do
-        d=${f%.aar}
-        unzip -qo "$f" -d "$d"
-        unzip -qo "$d/classes.jar" -d "$classes"
+unpack() { # the AARs in target/aar/$1, their classes into target/$2
+    for f in "$aar/$1"/*.aar; do
+        unzip -qo "$f" -d "${f%.aar}"
+        unzip -qo "${f%.aar}/classes.jar" -d "$target/$2"
     done
-done
+}
+unpack main classes
+unpack test test-classes
 mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay -M "$app/src/main/AndroidManifest.xml" \
     -S "$app/src/main/res" -S "$app/../common/res" \

@@ -2,6 +2,7 @@ package com.Zennotec;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -44,7 +45,7 @@ public class NoNetworkDialogTest {
     public void onlyAConnectedWifiOrMobileNetworkKeepsTheDialogAway() throws Exception {
         App.network(ConnectivityManager.TYPE_MOBILE);
         Robolectric.buildActivity(App.activity("Splash")).setup();
-        assertSame(null, ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
 
         App.network(ConnectivityManager.TYPE_ETHERNET);
         Robolectric.buildActivity(App.activity("Splash")).setup();
