@@ -43,18 +43,19 @@ public class ReaderTest {
         Activity pdf = Robolectric.buildActivity(App.activity("activities.PDF"), intent).setup().get();
         View previous = pdf.findViewById(App.resource("id", "previous"));
         View next = pdf.findViewById(App.resource("id", "next"));
-        assertEquals("Page 2", text(pdf.getWindow().getDecorView(), "currentPage"));
+        TextView currentPage = pdf.findViewById(App.resource("id", "currentPage"));
+        assertEquals("Page 2", currentPage.getText().toString());
         assertEquals(View.VISIBLE, previous.getVisibility());
         assertEquals(View.VISIBLE, next.getVisibility());
 
         previous.performClick();
-        assertEquals("Page 1", text(pdf.getWindow().getDecorView(), "currentPage"));
+        assertEquals("Page 1", currentPage.getText().toString());
         assertEquals(View.INVISIBLE, previous.getVisibility());
         assertEquals(View.VISIBLE, next.getVisibility());
 
         for (int page = 2; page <= noOfPages; page++) {
             next.performClick();
-            assertEquals("Page " + page, text(pdf.getWindow().getDecorView(), "currentPage"));
+            assertEquals("Page " + page, currentPage.getText().toString());
         }
         assertEquals(View.VISIBLE, previous.getVisibility());
         assertEquals(View.INVISIBLE, next.getVisibility());
@@ -63,7 +64,7 @@ public class ReaderTest {
         assertTrue(pdf.isFinishing());
     }
 
-    private static String text(View parent, String id) {
-        return ((TextView) parent.findViewById(App.resource("id", id))).getText().toString();
+    private static String text(View row, String id) {
+        return ((TextView) row.findViewById(App.resource("id", id))).getText().toString();
     }
 }

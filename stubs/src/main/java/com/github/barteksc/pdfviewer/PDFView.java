@@ -50,7 +50,6 @@ public class PDFView extends View {
 
         private final String assetName;
         private int defaultPage;
-        private OnPageChangeListener onPageChangeListener;
         private OnLoadCompleteListener onLoadCompleteListener;
 
         private Configurator(String assetName) {
@@ -79,7 +78,7 @@ public class PDFView extends View {
         }
 
         public Configurator onPageChange(OnPageChangeListener onPageChangeListener) {
-            this.onPageChangeListener = onPageChangeListener;
+            PDFView.this.onPageChangeListener = onPageChangeListener;
             return this;
         }
 
@@ -99,7 +98,6 @@ public class PDFView extends View {
             } catch (IOException e) {
                 throw new IllegalStateException("Cannot read " + assetName, e);
             }
-            PDFView.this.onPageChangeListener = onPageChangeListener;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
