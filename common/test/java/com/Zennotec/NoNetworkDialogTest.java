@@ -42,13 +42,9 @@ public class NoNetworkDialogTest {
     }
 
     @Test
-    public void onlyAConnectedWifiOrMobileNetworkKeepsTheDialogAway() throws Exception {
-        App.network(ConnectivityManager.TYPE_MOBILE);
-        Robolectric.buildActivity(App.activity("Splash")).setup();
-        assertNull(ShadowDialog.getLatestDialog());
-
+    public void aConnectedNetworkOfAnyTypeKeepsTheDialogAway() throws Exception {
         App.network(ConnectivityManager.TYPE_ETHERNET);
         Robolectric.buildActivity(App.activity("Splash")).setup();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -12,21 +12,21 @@ import com.Zennotec.Joggi.R;
 
 public class util {
 
-    // Returns true when there is no usable Wi-Fi or mobile connection
+    // Returns true when there is no connected network
     private static boolean isConnect(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         boolean isConnected = true;
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
             activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-            // A connection of any other type also counts as unusable.
-            return activeNetworkInfo.getType() != ConnectivityManager.TYPE_WIFI && activeNetworkInfo.getType() != ConnectivityManager.TYPE_MOBILE;
+            // A connected network of any type (Wi-Fi, mobile, Ethernet, ...) is usable.
+            return !activeNetworkInfo.isConnectedOrConnecting();
         }
         return isConnected;
     }
 
     /**
-     * Shows a dialog while isConnect reports no Wi-Fi or mobile connection. OK dismisses it and
+     * Shows a dialog while isConnect reports no connected network. OK dismisses it and
      * checks again, so the dialog comes back until a connection appears. Each call builds a new
      * dialog.
      */

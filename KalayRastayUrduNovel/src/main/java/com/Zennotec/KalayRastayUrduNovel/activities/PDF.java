@@ -106,18 +106,18 @@ public class PDF extends AppCompatActivity implements View.OnClickListener, OnPa
     }
 
     private InterstitialAd adUnit;
+    private final Handler handler = new Handler();
 
     /**
      * The first ad to load is shown at once. Once one has opened, each later load waits 40 s and
-     * shows only if a PDF screen is visible at that moment.
+     * shows only if a PDF screen is visible at that moment and this one has not been destroyed.
      */
     public void loadAd() {
         adUnit.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 if (isShowed) {
-                    Handler h = new Handler();
-                    h.postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (isActivityVisible()) {
@@ -181,6 +181,13 @@ public class PDF extends AppCompatActivity implements View.OnClickListener, OnPa
     protected void onPause() {
         super.onPause();
         activityPaused();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A closed reader's pending ad must not show over another screen.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

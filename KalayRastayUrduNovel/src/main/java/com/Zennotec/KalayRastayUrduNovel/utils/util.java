@@ -14,19 +14,17 @@ public class util {
 
 
     // Returns true when the no-network dialog should be shown, i.e. when there is
-    // no active Wi-Fi or mobile connection.
+    // no connected network.
     private static boolean isConnect(Context c){
         ConnectivityManager connectivity = (ConnectivityManager) c
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivity.getActiveNetworkInfo();
 
         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
-            // The active network is queried a second time; the type checks use this second result.
+            // The active network is queried a second time; the check below uses this second result.
             NetworkInfo currentNetwork = connectivity.getActiveNetworkInfo();
-            // Returns true for any connected type other than Wi-Fi or mobile, as well as for no
-            // network at all.
-            return !(currentNetwork.getType() == ConnectivityManager.TYPE_WIFI
-                    || currentNetwork.getType() == ConnectivityManager.TYPE_MOBILE);
+            // A connected network of any type (Wi-Fi, mobile, Ethernet, ...) is usable.
+            return !currentNetwork.isConnectedOrConnecting();
         }
         return true;
     }

@@ -21,6 +21,7 @@ public class PDF extends AppCompatActivity implements View.OnClickListener, OnPa
     TextView currentPage, previous, next;
     int pageNo, totalPages;
     private InterstitialAd adUnit;
+    private final Handler handler = new Handler();
     boolean isShowed = false;
     /**
      * Static, so it is shared by every PDF instance. It starts true and is toggled by onResume and
@@ -141,9 +142,8 @@ public class PDF extends AppCompatActivity implements View.OnClickListener, OnPa
             @Override
             public void onAdLoaded() {
                 // The first loaded ad shows at once. Once an ad has opened, later ads wait 40000
-                // ms and show only if a PDF screen is visible.
+                // ms and show only if a PDF screen is visible and this one has not been destroyed.
                 if (isShowed) {
-                    Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -191,6 +191,13 @@ public class PDF extends AppCompatActivity implements View.OnClickListener, OnPa
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A closed reader's pending ad must not show over another screen.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
