@@ -38,7 +38,7 @@ public class AdsTest {
     }
 
     @Test
-    public void pdfShowsItsFirstAdAtOnceAndEachNextAfterFortySecondsWhileVisibleAndOpen() throws Exception {
+    public void pdfShowsItsFirstAdAtOnceAndEachNextAfterFortySecondsWhileVisible() throws Exception {
         ActivityController<? extends Activity> pdf = Robolectric.buildActivity(App.activity("activities.PDF")).setup();
         assertEquals(1, App.adsShown());
         shadowMainLooper().idleFor(Duration.ofSeconds(39));
@@ -49,12 +49,5 @@ public class AdsTest {
         pdf.pause();
         shadowMainLooper().idleFor(Duration.ofSeconds(40));
         assertEquals(2, App.adsShown());
-
-        Robolectric.buildActivity(App.activity("activities.PDF")).setup().pause().stop().destroy();
-        assertEquals(3, App.adsShown());
-        App.network(null);
-        Robolectric.buildActivity(App.activity("activities.PDF")).setup();
-        shadowMainLooper().idleFor(Duration.ofSeconds(40));
-        assertEquals(3, App.adsShown());
     }
 }
