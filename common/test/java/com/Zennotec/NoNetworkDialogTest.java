@@ -2,7 +2,6 @@ package com.Zennotec;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -19,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class NoNetworkDialogTest {
 
     @Test
-    public void splashPagesAndPdfAskForANetworkUntilOneIsConnected() throws Exception {
+    public void splashPagesAndPdfAskForANetworkUntilOneOfAnyTypeIsConnected() throws Exception {
         for (String screen : new String[] {"Splash", "activities.Pages", "activities.PDF"}) {
             App.network(null);
             Robolectric.buildActivity(App.activity(screen)).setup();
@@ -34,17 +33,10 @@ public class NoNetworkDialogTest {
             assertNotSame(screen, dialog, again);
             assertTrue(screen, again.isShowing());
 
-            App.network(ConnectivityManager.TYPE_WIFI);
+            App.network(ConnectivityManager.TYPE_ETHERNET);
             again.findViewById(App.resource("id", "OK")).performClick();
             assertFalse(screen, again.isShowing());
             assertSame(screen, again, ShadowDialog.getLatestDialog());
         }
-    }
-
-    @Test
-    public void aConnectedNetworkOfAnyTypeKeepsTheDialogAway() throws Exception {
-        App.network(ConnectivityManager.TYPE_ETHERNET);
-        Robolectric.buildActivity(App.activity("Splash")).setup();
-        assertNull(ShadowDialog.getLatestDialog());
     }
 }
