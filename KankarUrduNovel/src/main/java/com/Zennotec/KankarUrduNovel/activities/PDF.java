@@ -67,9 +67,9 @@ public class PDF extends AppCompatActivity implements View.OnClickListener, OnPa
         // Display number only: index 0 is shown as "Page 1".
         int page = pageNo + 1;
 
-        currentPage = (TextView) findViewById(R.id.currentPage);
+        currentPage = findViewById(R.id.currentPage);
         currentPage.setText("Page " + page);
-        pdfView = (PDFView) findViewById(R.id.pdfViewer);
+        pdfView = findViewById(R.id.pdfViewer);
 
         pdfView.fromAsset("file.pdf")
                 .defaultPage(pageNo)
@@ -84,8 +84,8 @@ public class PDF extends AppCompatActivity implements View.OnClickListener, OnPa
 
         pdfView.setOnClickListener(this);
 
-        previous = (TextView) findViewById(R.id.previous);
-        next = (TextView) findViewById(R.id.next);
+        previous = findViewById(R.id.previous);
+        next = findViewById(R.id.next);
         previous.setOnClickListener(this);
         next.setOnClickListener(this);
 

@@ -24,7 +24,7 @@ public class Pages extends AppCompatActivity {
         // The network check is only made on creation; the list loads regardless of the result.
         util.checkNet(this);
 
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
 
         listView.setAdapter(new Page(this));
 

@@ -44,7 +44,7 @@ public class Page extends BaseAdapter {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         // A new row is inflated on every call; the recycled view passed in is never reused.
         view = layoutInflater.inflate(R.layout.list_item_single_page, null);
-        TextView textView = (TextView) view.findViewById(R.id.pageNo);
+        TextView textView = view.findViewById(R.id.pageNo);
         // Label only: row 0 reads "Page 1". The intent sends i instead.
         final int pageNo = i + 1;
         textView.setText("Page " + pageNo);

@@ -40,7 +40,7 @@ public class util {
         @SuppressLint("InflateParams") View layout = inflater.inflate(R.layout.dialog_no_network, null);
         final android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
 
-        Button okButton = (Button) layout.findViewById(R.id.OK);
+        Button okButton = layout.findViewById(R.id.OK);
 
         builder.setView(layout);
         final android.support.v7.app.AlertDialog processDialog = builder.create();
