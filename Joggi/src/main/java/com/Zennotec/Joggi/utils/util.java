@@ -13,20 +13,19 @@ import com.Zennotec.Joggi.R;
 public class util {
 
     // Returns true when there is no connected network
-    private static boolean isConnect(Context context) {
+    private static boolean isOffline(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        boolean isConnected = true;
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
             activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             // A connected network of any type (Wi-Fi, mobile, Ethernet, ...) is usable.
             return !activeNetworkInfo.isConnectedOrConnecting();
         }
-        return isConnected;
+        return true;
     }
 
     /**
-     * Shows a dialog while isConnect reports no connected network. OK dismisses it and
+     * Shows a dialog while isOffline reports no connected network. OK dismisses it and
      * checks again, so the dialog comes back until a connection appears. Each call builds a new
      * dialog.
      */
@@ -47,7 +46,7 @@ public class util {
             }
         });
 
-        if (isConnect(context)) {
+        if (isOffline(context)) {
             processDialog.show();
 
         } else {

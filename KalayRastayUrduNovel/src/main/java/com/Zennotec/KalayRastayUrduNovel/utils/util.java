@@ -15,7 +15,7 @@ public class util {
 
     // Returns true when the no-network dialog should be shown, i.e. when there is
     // no connected network.
-    private static boolean isConnect(Context c){
+    private static boolean isOffline(Context c){
         ConnectivityManager connectivity = (ConnectivityManager) c
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivity.getActiveNetworkInfo();
@@ -57,7 +57,7 @@ public class util {
             }
         });
 
-        if(isConnect(context)){
+        if(isOffline(context)){
             processDialog.show();
         } else {
             processDialog.dismiss();
