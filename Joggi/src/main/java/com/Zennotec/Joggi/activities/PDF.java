@@ -79,14 +79,14 @@ public class PDF extends AppCompatActivity implements View.OnClickListener, OnPa
         // The viewer reports a 0-based page and it is stored 1-based, so index 4 becomes "Page 5".
         pageNo = page + 1;
         currentPage.setText("Page " + pageNo);
-        taskHandler();
+        updateNavigation();
     }
 
     /**
      * Hides previous on the first page and next on the last. totalPages stays 0 until
      * loadComplete, so next is visible before then.
      */
-    public void taskHandler() {
+    public void updateNavigation() {
         previous.setVisibility(View.VISIBLE);
         next.setVisibility(View.VISIBLE);
 
@@ -102,7 +102,7 @@ public class PDF extends AppCompatActivity implements View.OnClickListener, OnPa
     @Override
     public void loadComplete(int nbPages) {
         totalPages = pdfView.getPageCount();
-        taskHandler();
+        updateNavigation();
     }
 
     private InterstitialAd adUnit;

@@ -103,11 +103,11 @@ public class PDF extends AppCompatActivity implements View.OnClickListener, OnPa
         // Converts to one-based: the zero-based page 4 is stored as 5.
         pageNo = page + 1;
         currentPage.setText("Page " + pageNo);
-        taskHandler();
+        updateNavigation();
 
     }
 
-    public void taskHandler() {
+    public void updateNavigation() {
 
         previous.setVisibility(View.VISIBLE);
         next.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class PDF extends AppCompatActivity implements View.OnClickListener, OnPa
     @Override
     public void loadComplete(int nbPages) {
         totalPages = pdfView.getPageCount();
-        taskHandler();
+        updateNavigation();
 
     }
 
