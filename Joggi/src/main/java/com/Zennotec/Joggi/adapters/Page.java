@@ -43,29 +43,27 @@ public class Page extends BaseAdapter {
 
     @SuppressLint({"InflateParams", "ViewHolder", "SetTextI18n"})
     @Override
-    public View getView(int position, View converView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
 
 
-        // A fresh row is inflated on every call and converView is not reused.
-        converView = LayoutInflater.from(context).inflate(R.layout.list_item_single_page, null);
-        final TextView pageNoView = converView.findViewById(R.id.pageNo);
+        // A fresh row is inflated on every call and convertView is not reused.
+        convertView = LayoutInflater.from(context).inflate(R.layout.list_item_single_page, null);
+        final TextView pageNoView = convertView.findViewById(R.id.pageNo);
         // Rows are 0-based and labels 1-based: position 0 reads "Page 1" and sends page 0.
-        int pageNo = position + 1;
+        final int pageNo = position + 1;
 
         pageNoView.setText("Page " + pageNo);
 
-        final int finalPageNo = pageNo;
-
-        converView.setOnClickListener(new View.OnClickListener() {
+        convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 Intent i = new Intent(context, PDF.class);
                 // PDF expects a 0-based page index
-                i.putExtra("page", finalPageNo - 1);
+                i.putExtra("page", pageNo - 1);
                 context.startActivity(i);
             }
         });
-        return converView;
+        return convertView;
     }
 }
