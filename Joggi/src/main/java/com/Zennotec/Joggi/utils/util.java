@@ -17,9 +17,8 @@ public class util {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
-            activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             // A connected network of any type (Wi-Fi, mobile, Ethernet, ...) is usable.
-            return !activeNetworkInfo.isConnectedOrConnecting();
+            return false;
         }
         return true;
     }

@@ -21,10 +21,8 @@ public class util {
         NetworkInfo activeNetwork = connectivity.getActiveNetworkInfo();
 
         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
-            // The active network is queried a second time; the check below uses this second result.
-            NetworkInfo currentNetwork = connectivity.getActiveNetworkInfo();
             // A connected network of any type (Wi-Fi, mobile, Ethernet, ...) is usable.
-            return !currentNetwork.isConnectedOrConnecting();
+            return false;
         }
         return true;
     }
